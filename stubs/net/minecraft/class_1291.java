@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's StatusEffect.
+package net.minecraft;
+
+public class class_1291 implements class_6880<class_1291> {
+    private final String name;
+    public class_1291(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+}

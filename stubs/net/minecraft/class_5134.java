@@ -1,0 +1,6 @@
+// Stand-in: Minecraft's EntityAttributes.
+package net.minecraft;
+
+public class class_5134 {
+    public static final class_6880<class_1320> field_23716 = new class_1320();
+}
