@@ -2,6 +2,7 @@ package com.lorratec;
 
 import com.lorratec.event.PlayerJoinHandler;
 import com.lorratec.item.ExchangeGemItem;
+import com.lorratec.item.OriginGemItem;
 import com.lorratec.networking.AbilityPayload;
 import com.lorratec.util.IEntityDataSaver;
 
@@ -34,6 +35,7 @@ public class GemOrigins implements ModInitializer {
     public static final class_1792 ANGEL_GEM = new ExchangeGemItem(new class_1792.class_1793().method_7894(class_1814.field_8904), GemType.ANGEL);
     public static final class_1792 WITHER_GEM = new ExchangeGemItem(new class_1792.class_1793().method_7894(class_1814.field_8903), GemType.WITHER);
     public static final class_1792 WARDEN_GEM = new ExchangeGemItem(new class_1792.class_1793().method_7894(class_1814.field_8904), GemType.WARDEN);
+    public static final class_1792 ORIGIN_GEM = new OriginGemItem(new class_1792.class_1793().method_7894(class_1814.field_8903));
 
     @Override
     public void onInitialize() {
@@ -44,8 +46,9 @@ public class GemOrigins implements ModInitializer {
         registerGem("angel_gem", ANGEL_GEM);
         registerGem("wither_gem", WITHER_GEM);
         registerGem("warden_gem", WARDEN_GEM);
+        registerGem("origin_gem", ORIGIN_GEM);
 
-        // Adds all six gems to one creative tab in the order listed.
+        // Adds all seven gems to one creative tab in the order listed.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(content -> {
             content.method_45421(ENDERMAN_GEM);
             content.method_45421(ENDER_EYE_GEM);
@@ -53,6 +56,7 @@ public class GemOrigins implements ModInitializer {
             content.method_45421(ANGEL_GEM);
             content.method_45421(WITHER_GEM);
             content.method_45421(WARDEN_GEM);
+            content.method_45421(ORIGIN_GEM);
         });
         // The payload type must be registered before the receiver so the server can decode
         // incoming AbilityPayload packets.
