@@ -14,8 +14,9 @@ public class class_1657 extends class_1309 {
     public class_1657(class_1937 world, String name) { super(world); this.name = name; }
     public boolean method_7337() { return creative; }
     public void method_7353(class_2561 message, boolean actionBar) {
-        messages.add((actionBar ? "[" + name + " action bar] " : "[" + name + "] ") + message);
-        System.out.println(messages.get(messages.size() - 1));
+        String line = (actionBar ? "[" + name + " action bar] " : "[" + name + "] ") + message;
+        messages.add(line);
+        System.out.println(line);
     }
     public class_1796 method_7357() { return cooldowns; }
     public class_1661 method_31548() { return inventory; }
