@@ -1,5 +1,4 @@
-// Stand-in host, the start: boots the mod, joins Steve, and for each item id path given uses that item,
-// presses Sneak + Use for one client tick, runs one server tick and prints what came of it.
+// Stand-in host, the start that the README describes.
 package example;
 
 import com.lorratec.GemOrigins;

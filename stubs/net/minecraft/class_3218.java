@@ -14,6 +14,6 @@ public class class_3218 extends class_1937 {
     }
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
     public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) { return 0; }
-    // No blocks stand in this world, so every ray reaches its end.
-    public class_3965 method_17742(class_3959 context) { return new class_3965(context.end()); }
+    // No blocks stand in this world, so every ray misses at its end.
+    public class_3965 method_17742(class_3959 context) { return new class_3965(context.end(), class_239.class_240.field_1333, null); }
 }

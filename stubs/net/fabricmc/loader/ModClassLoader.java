@@ -1,5 +1,4 @@
-// Stand-in: Fabric Loader's class loader and start; it defines the game's, the mod's, the example's and
-// the tests' classes itself, each through Mixin's transformer, and leaves all else to its parent.
+// Stand-in: Fabric Loader's class loader and start; it defines OWN_PACKAGES' classes through Mixin.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

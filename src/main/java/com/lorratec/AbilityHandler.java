@@ -10,6 +10,8 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1677;
 import net.minecraft.class_1802;
 import net.minecraft.class_238;
+import net.minecraft.class_239;
+import net.minecraft.class_2350;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
@@ -50,10 +52,15 @@ public class AbilityHandler {
             case ENDERMAN -> {
                 class_243 start = player.method_33571();
                 class_243 end = start.method_1019(player.method_5720().method_1021(30.0));
-                // The ray stops at the first block collider, so the teleport lands on the hit
-                // point or at the full 30-block end when nothing is hit.
+                // The ray stops at the first block collider, so the teleport lands just off the face
+                // it hit or at the full 30-block end when nothing is hit.
                 class_3965 result = world.method_17742(new class_3959(start, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player));
                 class_243 dest = result.method_17784();
+                if (result.method_17783() == class_239.class_240.field_1332) {
+                    // Half the player's width off a wall, his full height below a ceiling.
+                    class_2350 side = result.method_17780();
+                    dest = dest.method_1019(new class_243(side.method_10148() * 0.3, Math.min(side.method_10164(), 0) * 1.8, side.method_10165() * 0.3));
+                }
                 player.method_14251(world, dest.field_1352, dest.field_1351, dest.field_1350, player.method_36454(), player.method_36455());
                 world.method_8396(null, player.method_24515(), class_3417.field_14879, class_3419.field_15248, 1.0F, 1.0F);
                 setCooldown(player, 60);
