@@ -38,10 +38,6 @@ public class AbilityHandler {
         // The item cooldown on this item is the only gate checked here; the "ability_ready_tick"
         // value written by setCooldown is not read before activating.
         if (player.method_7357().method_7904(class_1802.field_8162)) {
-            float cd = player.method_7357().method_7905(class_1802.field_8162, 0.0F);
-            // Multiplying by 0.0F makes left always 0 for finite input, and the value is never
-            // used.
-            int left = (int)(cd * (player.method_7357().method_7905(class_1802.field_8162, 0.0F) * 0.0F));
             player.method_7353(class_2561.method_43470("§c§lWait! §r§7Ability not ready yet."), true);
             return;
         }
@@ -83,7 +79,8 @@ public class AbilityHandler {
                     world.method_8649(fireball);
                 }
                 setCooldown(player, 90);
-            }                case WITHER -> {
+            }
+            case WITHER -> {
                 // Debuffs living entities within 30 blocks
                 class_238 range = player.method_5829().method_1014(30.0);
                 List<class_1309> entities = world.method_8390(class_1309.class, range, e -> e != player);
