@@ -27,13 +27,13 @@ public class GemTickHandler {
     private static void onTick(MinecraftServer server) {
         for (class_3222 player : server.method_3760().method_14571()) {
 
-            // 1. Fetch your NBT Data
+            // Fetch your NBT Data
             String gemName = ((IEntityDataSaver) player).getPersistentData().method_10558("current_gem");
 
-            // 2. Apply Passive Abilities based on Gem Type
+            // Apply Passive Abilities based on Gem Type
             handlePassives(player, gemName);
 
-            // 3. Ability Cooldown UI
+            // Ability Cooldown UI
             if (player.method_7357().method_7904(class_1802.field_8162)) {
                 // The progress value is the fraction of cooldown left, so the shown percentage
                 // falls toward 0 as it recharges.
