@@ -39,7 +39,7 @@ public class ExchangeGemItem extends class_1792 {
             user.method_7353(class_2561.method_43470("§dYour soul is now bound to: §l" + targetGem.name()), true);
             world.method_8396(null, user.method_24515(), class_3417.field_26980, class_3419.field_15248, 1.0f, 1.0f);
 
-            // Players for whom this check is true keep the item; everyone else spends one per use.
+            // Creative players keep the item; everyone else spends one per use.
             if (!user.method_7337()) {
                 user.method_5998(hand).method_7934(1);
             }
